@@ -1,0 +1,5 @@
+package id.pelletra.calconverter;
+
+public final class BuildConfig {
+  public final static boolean DEBUG = false;
+}
