@@ -32,6 +32,25 @@ public class LaunchTest {
         return Robolectric.buildActivity(screen, start).setup().get();
     }
 
+    /**
+     * Presses a screen's keys in turn: digits and A to F, + - x / and the point, = for RESULT and
+     * # for CLEAR.
+     */
+    static void press(Activity screen, String keys) {
+        for (char key : keys.toCharArray()) {
+            String name = key == '+' ? "tambah" : key == '-' ? "kurang" : key == 'x' ? "kali"
+                    : key == '/' ? "bagi" : key == '.' ? "koma" : key == '=' ? "hasil"
+                    : key == '#' ? "hapus" : String.valueOf(key).toLowerCase();
+            int id = screen.getResources().getIdentifier("btn_" + name, "id", screen.getPackageName());
+            screen.findViewById(id).performClick();
+        }
+    }
+
+    /** The text of a screen's field. */
+    static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
     @Test
     public void everyLauncherEntryStartsItsScreen() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
@@ -59,7 +78,8 @@ public class LaunchTest {
     private static String views(Activity screen) {
         TextView theory = screen.findViewById(R.id.text);
         if (theory != null) {
-            return theory.getText().toString().substring(0, 25).trim();
+            String text = theory.getText().toString();
+            return text.substring(0, Math.min(25, text.length())).trim();
         }
         StringBuilder text = new StringBuilder();
         for (int id : new int[] {R.id.input, R.id.txt_ket, R.id.txt_input, R.id.output, R.id.txt_output,
