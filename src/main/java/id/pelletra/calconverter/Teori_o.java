@@ -30,11 +30,11 @@ public class Teori_o extends Activity {
 		teori.setText("The octal numeral system or oct for short, is the base-8 number system, and uses the digits"
 		+" 0 to 7.\nOctal numerals can be made from binary numerals by grouping consecutive binary digits into"
 		+" groups of three (starting from the right).\nFor example, the binary representation for decimal 74 "
-		+"is 1001010, which can be grouped into (00)1 001 010 \u00e2\u20ac\u201c so the octal representation is 112.\n\n"
+		+"is 1001010, which can be grouped into (00)1 001 010 \u2013 so the octal representation is 112.\n\n"
 		+"Translate:\nSistem bilangan oktal adalah sistem bilangan yang memiliki 8 basis bilangan. "
 		+"Sistem bilangan oktal menggunakan simbol bilangan dari mulai 0 sampai 7.\nBilangan oktal "
 		+"dapat didapatkan dengan mengelompokkan tiap-tiap 3 digit bilangan binari(dimulai dari kanan)."
-		+"\nSebagai contoh , bilangan biner dari 74(desimal) yaitu 10001010, dapat dikelompokan menjadi "
+		+"\nSebagai contoh , bilangan biner dari 74(desimal) yaitu 1001010, dapat dikelompokan menjadi "
 		+"(00)1 001 010 - jadi dapat dihasilkan bilangan oktal yaitu 112.");
 	}
 	
