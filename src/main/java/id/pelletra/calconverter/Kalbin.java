@@ -133,9 +133,11 @@ public class Kalbin extends Activity implements View.OnClickListener{
         	}else if (operator != 0){
         		eror2();
         	}else{
-	            // Reads the typed digits as base 2, so "101" becomes 5. Clearing input leaves room
+	            // Reads the typed digits as base 2, so "101" becomes 5, and a shown result of
+	            // thirty-two 1s reads back as -1. Clearing input leaves room
 	            // for the second operand, while ket still shows the first one.
-	            nilai1 = Integer.parseInt(input.getText().toString(),2); 
+	            try { nilai1 = Integer.parseUnsignedInt(input.getText().toString(),2); }
+	            catch (NumberFormatException e) { erornum(); break; }
 	            input.setText("");
 	            handleKet(" + ");
 	            operator = 1; }
@@ -146,7 +148,8 @@ public class Kalbin extends Activity implements View.OnClickListener{
         	}else if (operator != 0){
         		eror2();
         	}else{
-	            nilai1 = Integer.parseInt(input.getText().toString(),2); 
+	            try { nilai1 = Integer.parseUnsignedInt(input.getText().toString(),2); }
+	            catch (NumberFormatException e) { erornum(); break; }
 	            input.setText("");
 	            handleKet(" / ");
 	            operator = 4; }
@@ -157,7 +160,8 @@ public class Kalbin extends Activity implements View.OnClickListener{
         	}else if (operator != 0){
         		eror2();
         	}else{
-	            nilai1 = Integer.parseInt(input.getText().toString(),2); 
+	            try { nilai1 = Integer.parseUnsignedInt(input.getText().toString(),2); }
+	            catch (NumberFormatException e) { erornum(); break; }
 	            input.setText("");
 	            handleKet(" - ");
 	            operator = 2; }
@@ -168,7 +172,8 @@ public class Kalbin extends Activity implements View.OnClickListener{
         	}else if (operator != 0){
         		eror2();
         	}else{
-	            nilai1 = Integer.parseInt(input.getText().toString(),2); 
+	            try { nilai1 = Integer.parseUnsignedInt(input.getText().toString(),2); }
+	            catch (NumberFormatException e) { erornum(); break; }
 	            input.setText("");
 	            handleKet(" x ");
 	            operator = 3; }
@@ -185,7 +190,9 @@ public class Kalbin extends Activity implements View.OnClickListener{
         	if (bantu.equals("")){
         		eror3();
         	}else{
-	            nilai2 = Integer.parseInt(input.getText().toString(),2); 
+	            try { nilai2 = Integer.parseUnsignedInt(input.getText().toString(),2); }
+	            catch (NumberFormatException e) { erornum(); break; }
+	            if (operator == 4 && nilai2 == 0){ erornol(); break; }
 	            input.setText("");
 	            if(operator == 1){
 	                // toBinaryString prints a negative result in 32-bit two's complement, so 1 -
@@ -202,7 +209,8 @@ public class Kalbin extends Activity implements View.OnClickListener{
 		            input.setText(Integer.toBinaryString(nilai1*nilai2));
 		            operator=0;
 		        }else if (operator == 4){
-		            // Integer division truncates, so 111 / 10 (7 / 2) shows 11 (3).
+		            // Integer division truncates, so 111 / 10 (7 / 2) shows 11 (3). A zero divisor
+		            // was refused above, with both fields left as they were.
 		            input.setText(Integer.toBinaryString(nilai1/nilai2));
 		            operator=0;    
 		        }	}}
@@ -216,6 +224,9 @@ public class Kalbin extends Activity implements View.OnClickListener{
 
 	private void erornum() {
 		Toast.makeText(this.getApplicationContext(), "Invalid number!", Toast.LENGTH_SHORT).show();
+	}
+	private void erornol() {
+		Toast.makeText(this.getApplicationContext(), "cannot divide by zero!", Toast.LENGTH_SHORT).show();
 	}
 	/**
 	 * Same reset as clear(), with a toast that explains why the values vanished.

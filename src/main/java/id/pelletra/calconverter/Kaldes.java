@@ -112,6 +112,7 @@ public class Kaldes extends Activity implements View.OnClickListener{
         case R.id.btn_9: handleNomor("9");handleKet("9"); 
         break;
         // The point is appended like any digit, so typing 2, point, 5 gives "2.5", parsed as 2.5.
+        // Text that is no number, such as "1..2" or a lone "-", is refused when it is read.
         case R.id.btn_koma: handleNomor(".");handleKet("."); 
         break;
         case R.id.btn_a: erornum();
@@ -134,7 +135,8 @@ public class Kaldes extends Activity implements View.OnClickListener{
         	}else{
 	            // Parses the typed text as a double and clears input for the second operand, while
 	            // ket keeps the full expression.
-	            nilai1 = Double.parseDouble(input.getText().toString()); 
+	            try { nilai1 = Double.parseDouble(input.getText().toString()); }
+	            catch (NumberFormatException e) { erornum(); break; }
 	            input.setText("");
 	            handleKet(" + ");
 	            operator = 1; }
@@ -149,7 +151,8 @@ public class Kaldes extends Activity implements View.OnClickListener{
         	}else if (operator != 0){
         		eror2();
         	}else{
-	            nilai1 = Double.parseDouble(input.getText().toString()); 
+	            try { nilai1 = Double.parseDouble(input.getText().toString()); }
+	            catch (NumberFormatException e) { erornum(); break; }
 	            input.setText("");
 	            handleKet(" - ");
 	            operator = 2; }
@@ -160,7 +163,8 @@ public class Kaldes extends Activity implements View.OnClickListener{
         	}else if (operator != 0){
         		eror2();
         	}else{
-	            nilai1 = Double.parseDouble(input.getText().toString()); 
+	            try { nilai1 = Double.parseDouble(input.getText().toString()); }
+	            catch (NumberFormatException e) { erornum(); break; }
 	            input.setText("");
 	            handleKet(" x ");
 	            operator = 3; }
@@ -171,7 +175,8 @@ public class Kaldes extends Activity implements View.OnClickListener{
         	}else if (operator != 0){
         		eror2();
         	}else{
-	            nilai1 = Double.parseDouble(input.getText().toString()); 
+	            try { nilai1 = Double.parseDouble(input.getText().toString()); }
+	            catch (NumberFormatException e) { erornum(); break; }
 	            input.setText("");
 	            handleKet(" / ");
 	            operator = 4; }
@@ -188,7 +193,8 @@ public class Kaldes extends Activity implements View.OnClickListener{
         	if (bantu.equals("")){
         		eror3();
         	}else{
-	            nilai2 = Double.parseDouble(input.getText().toString()); 
+	            try { nilai2 = Double.parseDouble(input.getText().toString()); }
+	            catch (NumberFormatException e) { erornum(); break; }
 	            input.setText("");
 	            if(operator == 1){
 	                // Double.toString always shows a fraction part, so 2 + 3 gives "5.0". Very

@@ -22,7 +22,7 @@ import android.widget.Toast;
 public class Kalhex extends Activity implements View.OnClickListener{
 
 	/**
-	 * The operands are parsed as int but held in long, so the result is computed in 64 bits. For
+	 * The operands are read as 64 bits and held in long, so the result is computed in 64 bits. For
 	 * example, 7FFFFFFF + 1 gives 80000000 rather than wrapping to a negative value.
 	 */
 	long nilai1, nilai2, hasil;
@@ -179,7 +179,8 @@ public class Kalhex extends Activity implements View.OnClickListener{
 			}else{
 				// The current text is read as base 16, so "1F" gives 31. After a result this is
 				// the previous answer, which lets one result feed the next operation.
-				nilai1 = Integer.parseInt( input.getText().toString(), 16);
+				try { nilai1 = bacaNilai(input.getText().toString()); }
+				catch (NumberFormatException e) { erornum(); break; }
 				// Clearing input lets the second operand start fresh, while ket keeps the operator
 				// for display.
 				input.setText("");
@@ -195,7 +196,8 @@ public class Kalhex extends Activity implements View.OnClickListener{
 			}else if((operator != 0)){
 				eror2();
 			}else{
-				nilai1 = Integer.parseInt(input.getText().toString(), 16);
+				try { nilai1 = bacaNilai(input.getText().toString()); }
+				catch (NumberFormatException e) { erornum(); break; }
 				input.setText("");
 				handleKet(" - ");
 				operator=2;
@@ -207,7 +209,8 @@ public class Kalhex extends Activity implements View.OnClickListener{
 			}else if((operator != 0)){
 				eror2();
 			}else{
-				nilai1 = Integer.parseInt(input.getText().toString(), 16);
+				try { nilai1 = bacaNilai(input.getText().toString()); }
+				catch (NumberFormatException e) { erornum(); break; }
 				input.setText("");
 				handleKet(" x ");
 				operator=3;
@@ -219,7 +222,8 @@ public class Kalhex extends Activity implements View.OnClickListener{
 			}else if((operator != 0)){
 				eror2();
 			}else{
-				nilai1 = Integer.parseInt(input.getText().toString(), 16);
+				try { nilai1 = bacaNilai(input.getText().toString()); }
+				catch (NumberFormatException e) { erornum(); break; }
 				input.setText("");
 				handleKet(" / ");
 				operator=4;
@@ -238,7 +242,9 @@ public class Kalhex extends Activity implements View.OnClickListener{
 				eror3();
 			}else{
 				
-				nilai2 = Integer.parseInt(input.getText().toString(), 16);
+				try { nilai2 = bacaNilai(input.getText().toString()); }
+				catch (NumberFormatException e) { erornum(); break; }
+				if (operator==4 && nilai2==0){ erornol(); break; }
 				input.setText("");
 			if (operator==1){
 				// Long.toHexString prints lower case and shows negatives as 64-bit two's
@@ -258,7 +264,8 @@ public class Kalhex extends Activity implements View.OnClickListener{
 				input.setText(bantu2.toUpperCase());
 				operator=0;
 			}else if(operator==4){
-				// Integer division truncates toward zero, so 7 / 2 gives 3.
+				// Integer division truncates toward zero, so 7 / 2 gives 3. A zero divisor was
+				// refused above, with both fields left as they were.
 				bantu2 = Long.toHexString(nilai1 / nilai2);
 				input.setText(bantu2.toUpperCase());
 				operator=0;
@@ -271,6 +278,28 @@ public class Kalhex extends Activity implements View.OnClickListener{
 	private void eror3(){
 		Toast.makeText(getApplicationContext(), "input second value first!"
                 , Toast.LENGTH_SHORT).show();
+	}
+	
+	/**
+	 * Shows a toast only and leaves every field and operand as it was.
+	 */
+	private void erornum(){
+		Toast.makeText(getApplicationContext(), "Invalid number!"
+                , Toast.LENGTH_SHORT).show();
+	}
+	
+	private void erornol(){
+		Toast.makeText(getApplicationContext(), "cannot divide by zero!"
+                , Toast.LENGTH_SHORT).show();
+	}
+	
+	/**
+	 * Reads hex text in 64 bits: a typed "-A" is -10, and a shown result in two's complement,
+	 * such as FFFFFFFFFFFFFFFE, is -2. A lone "-" or more than 64 bits throws
+	 * NumberFormatException.
+	 */
+	private long bacaNilai(String teks) {
+		return teks.startsWith("-") ? Long.parseLong(teks, 16) : Long.parseUnsignedLong(teks, 16);
 	}
 	
 	/**

@@ -157,8 +157,9 @@ public class Kalok extends Activity implements View.OnClickListener{
 				eror2();
 			}else{
 				// The current text is read as base 8, so "17" gives 15. After a result this is the
-				// previous answer.
-				nilai1 = Integer.parseInt( input.getText().toString(), 8);
+				// previous answer, and a shown 37777777776 reads back as -2.
+				try { nilai1 = Integer.parseUnsignedInt(input.getText().toString(), 8); }
+				catch (NumberFormatException e) { erornum(); break; }
 				input.setText("");
 				handleKet(" + ");
 				operator=1;
@@ -172,7 +173,8 @@ public class Kalok extends Activity implements View.OnClickListener{
 			}else if((operator != 0)){
 				eror2();
 			}else{
-				nilai1 = Integer.parseInt(input.getText().toString(), 8);
+				try { nilai1 = Integer.parseUnsignedInt(input.getText().toString(), 8); }
+				catch (NumberFormatException e) { erornum(); break; }
 				input.setText("");
 				handleKet(" - ");
 				operator=2;
@@ -184,7 +186,8 @@ public class Kalok extends Activity implements View.OnClickListener{
 			}else if((operator != 0)){
 				eror2();
 			}else{
-				nilai1 = Integer.parseInt(input.getText().toString(), 8);
+				try { nilai1 = Integer.parseUnsignedInt(input.getText().toString(), 8); }
+				catch (NumberFormatException e) { erornum(); break; }
 				input.setText("");
 				handleKet(" x ");
 				operator=3;
@@ -196,7 +199,8 @@ public class Kalok extends Activity implements View.OnClickListener{
 			}else if((operator != 0)){
 				eror2();
 			}else{
-				nilai1 = Integer.parseInt(input.getText().toString(), 8);
+				try { nilai1 = Integer.parseUnsignedInt(input.getText().toString(), 8); }
+				catch (NumberFormatException e) { erornum(); break; }
 				input.setText("");
 				handleKet(" / ");
 				operator=4;
@@ -215,7 +219,9 @@ public class Kalok extends Activity implements View.OnClickListener{
 			}else{
 				
 				// Parsed in base 8 like the first operand.
-				nilai2 = Integer.parseInt(input.getText().toString(), 8);
+				try { nilai2 = Integer.parseUnsignedInt(input.getText().toString(), 8); }
+				catch (NumberFormatException e) { erornum(); break; }
+				if (operator==4 && nilai2==0){ erornol(); break; }
 				input.setText("");
 			if (operator==1){
 				// Integer.toOctalString shows negatives as unsigned 32-bit, so 3 - 5 displays as
@@ -232,7 +238,8 @@ public class Kalok extends Activity implements View.OnClickListener{
 				input.setText(Integer.toOctalString(nilai1 * nilai2));
 				operator=0;
 			}else if(operator==4){
-				// Integer division truncates toward zero, so 7 / 2 shows 3.
+				// Integer division truncates toward zero, so 7 / 2 shows 3. A zero divisor was
+				// refused above, with both fields left as they were.
 				input.setText(Integer.toOctalString(nilai1 / nilai2));
 				operator=0;
 			}
@@ -251,6 +258,11 @@ public class Kalok extends Activity implements View.OnClickListener{
 	 */
 	private void erornum(){
 		Toast.makeText(getApplicationContext(), "Invalid number!"
+                , Toast.LENGTH_SHORT).show();
+	}
+	
+	private void erornol(){
+		Toast.makeText(getApplicationContext(), "cannot divide by zero!"
                 , Toast.LENGTH_SHORT).show();
 	}
 	/**

@@ -68,6 +68,21 @@ public class CalculatorTest {
     }
 
     @Test
+    public void binaryCalculatorReusesA32BitNegativeAndRefusesWhatDoesNotFit() {
+        Activity kalbin = launch(Kalbin.class);
+        press(kalbin, "1-10=");
+        assertEquals("11111111111111111111111111111111", text(kalbin, R.id.txt_input));
+        press(kalbin, "+10=");
+        assertEquals("1", text(kalbin, R.id.txt_input));
+
+        press(kalbin, "#111111111111111111111111111111111+");
+        assertEquals("Invalid number!", ShadowToast.getTextOfLatestToast());
+        press(kalbin, "#1/0=");
+        assertEquals("cannot divide by zero!", ShadowToast.getTextOfLatestToast());
+        assertShows(kalbin, "0", "1 / 0");
+    }
+
+    @Test
     public void decimalCalculatorMultipliesFractions() {
         Activity kaldes = launch(Kaldes.class);
         press(kaldes, "2.5x4=");
@@ -82,6 +97,14 @@ public class CalculatorTest {
 
         press(kaldes, "#1/0=");
         assertEquals("Infinity", text(kaldes, R.id.txt_input));
+    }
+
+    @Test
+    public void decimalCalculatorRefusesAnOperandThatIsNoNumber() {
+        Activity kaldes = launch(Kaldes.class);
+        press(kaldes, "1..2+");
+        assertEquals("Invalid number!", ShadowToast.getTextOfLatestToast());
+        assertShows(kaldes, "1..2", "1..2");
     }
 
     @Test
@@ -102,6 +125,22 @@ public class CalculatorTest {
     }
 
     @Test
+    public void hexCalculatorReuses64BitResultsAndRefusesWhatDoesNotFit() {
+        Activity kalhex = launch(Kalhex.class);
+        press(kalhex, "5-7=+3=");
+        assertEquals("1", text(kalhex, R.id.txt_input));
+        press(kalhex, "#1+100000000=");
+        assertEquals("100000001", text(kalhex, R.id.txt_input));
+
+        press(kalhex, "#--");
+        assertEquals("Invalid number!", ShadowToast.getTextOfLatestToast());
+        assertShows(kalhex, "-", "-");
+        press(kalhex, "#7/0=");
+        assertEquals("cannot divide by zero!", ShadowToast.getTextOfLatestToast());
+        assertShows(kalhex, "0", "7 / 0");
+    }
+
+    @Test
     public void octalCalculatorAddsInBaseEight() {
         Activity kalok = launch(Kalok.class);
         press(kalok, "17+1=");
@@ -113,5 +152,20 @@ public class CalculatorTest {
         Activity kalok = launch(Kalok.class);
         assertRefused(kalok, "89ABCDEF", "Invalid number!");
         assertRefused(kalok, "-", "not operation!");
+    }
+
+    @Test
+    public void octalCalculatorReusesA32BitNegativeAndRefusesWhatDoesNotFit() {
+        Activity kalok = launch(Kalok.class);
+        press(kalok, "3-5=");
+        assertEquals("37777777776", text(kalok, R.id.txt_input));
+        press(kalok, "+3=");
+        assertEquals("1", text(kalok, R.id.txt_input));
+
+        press(kalok, "#777777777777+");
+        assertEquals("Invalid number!", ShadowToast.getTextOfLatestToast());
+        press(kalok, "#7/0=");
+        assertEquals("cannot divide by zero!", ShadowToast.getTextOfLatestToast());
+        assertShows(kalok, "0", "7 / 0");
     }
 }
