@@ -160,15 +160,19 @@ public class Konhb extends Activity implements View.OnClickListener {
             clear();
             break;
         case R.id.btn_hasil:
-            // parseLong throws NumberFormatException on an empty string, so this case only shows a
-            // toast. outputText keeps whatever result it held before.
+            // parseUnsignedLong throws NumberFormatException on an empty string, so this case only
+            // shows a toast. outputText keeps whatever result it held before.
             if (inputText.getText().length() == 0) {
                 Toast.makeText(getApplicationContext(), "empty value!", Toast.LENGTH_SHORT).show();
             }
             else {
             // Example: "1F" parses to 31 and prints as "11111". Leading zeros in the input drop
             // out, so "00A" gives "1010" and "0" gives "0".
-            inputValue = Long.parseLong(inputText.getText().toString(), 16);
+            // Sixteen digits fill the 64 bits of a long, read unsigned; a longer value is refused.
+            try { inputValue = Long.parseUnsignedLong(inputText.getText().toString(), 16); }
+            catch (NumberFormatException e) {
+                Toast.makeText(getApplicationContext(), "value too large!", Toast.LENGTH_SHORT).show();
+                break; }
             outputText.setText(Long.toBinaryString(inputValue)); }
             break;
         }

@@ -16,7 +16,7 @@ import android.widget.Toast;
 
 /**
  * Hex-to-decimal screen. The digit buttons build a hex string in inputText, and the result button
- * parses it and writes the signed decimal form to outputText.
+ * parses it and writes the decimal form to outputText.
  */
 public class Konhd extends Activity implements View.OnClickListener {
 	Button hexDigit0Button;
@@ -160,16 +160,20 @@ public class Konhd extends Activity implements View.OnClickListener {
             clear();
             break;
         case R.id.btn_hasil:
-            // parseLong throws NumberFormatException on an empty string, so this case only shows a
-            // toast. outputText keeps whatever result it held before.
+            // parseUnsignedLong throws NumberFormatException on an empty string, so this case only
+            // shows a toast. outputText keeps whatever result it held before.
             if (inputText.getText().length() == 0) {
                 Toast.makeText(getApplicationContext(), "empty value!", Toast.LENGTH_SHORT).show();
             }
             else {
             // Example: "FF" parses to 255 and prints as "255", and "1F" gives "31". Leading zeros
             // in the input have no effect, so "000A" gives "10".
-            inputValue = Long.parseLong(inputText.getText().toString(), 16);
-            outputText.setText(Long.toString(inputValue)); }
+            // Sixteen digits fill the 64 bits of a long, read unsigned; a longer value is refused.
+            try { inputValue = Long.parseUnsignedLong(inputText.getText().toString(), 16); }
+            catch (NumberFormatException e) {
+                Toast.makeText(getApplicationContext(), "value too large!", Toast.LENGTH_SHORT).show();
+                break; }
+            outputText.setText(Long.toUnsignedString(inputValue)); }
             break;
         }
 	

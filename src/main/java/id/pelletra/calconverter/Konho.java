@@ -160,8 +160,8 @@ public class Konho extends Activity implements View.OnClickListener {
             clear();
             break;
         case R.id.btn_hasil:
-            // parseLong throws NumberFormatException on an empty string, so this case only shows a
-            // toast. outputText keeps whatever result it held before.
+            // parseUnsignedLong throws NumberFormatException on an empty string, so this case only
+            // shows a toast. outputText keeps whatever result it held before.
             if (inputText.getText().length() == 0) {
                 Toast.makeText(getApplicationContext(), "empty value!", Toast.LENGTH_SHORT).show();
             }
@@ -169,7 +169,11 @@ public class Konho extends Activity implements View.OnClickListener {
             // Example: "1F" is 31 and prints as "37", and "FF" is 255 and prints as "377". Each
             // octal digit covers three bits against four per hex digit, so the two digit strings
             // do not line up. Leading zeros drop out.
-            inputValue = Long.parseLong(inputText.getText().toString(), 16);
+            // Sixteen digits fill the 64 bits of a long, read unsigned; a longer value is refused.
+            try { inputValue = Long.parseUnsignedLong(inputText.getText().toString(), 16); }
+            catch (NumberFormatException e) {
+                Toast.makeText(getApplicationContext(), "value too large!", Toast.LENGTH_SHORT).show();
+                break; }
             outputText.setText(Long.toOctalString(inputValue)); }
             break;
         }

@@ -35,6 +35,16 @@ public class ConverterTest {
     }
 
     @Test
+    public void hexToBinaryTakes64BitsAndRefusesMore() {
+        Activity konhb = launch(Konhb.class);
+        press(konhb, "8000000000000001=");
+        assertEquals("1000000000000000000000000000000000000000000000000000000000000001",
+                text(konhb, R.id.txt_output));
+        press(konhb, "0=");
+        assertEquals("value too large!", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void hexToDecimal() {
         Activity konhd = launch(Konhd.class);
         press(konhd, "FF=");
@@ -42,9 +52,23 @@ public class ConverterTest {
     }
 
     @Test
+    public void hexToDecimalTakesAll64Bits() {
+        Activity konhd = launch(Konhd.class);
+        press(konhd, "FFFFFFFFFFFFFFFF=");
+        assertEquals("18446744073709551615", text(konhd, R.id.txt_output));
+    }
+
+    @Test
     public void hexToOctal() {
         Activity konho = launch(Konho.class);
         press(konho, "FF=");
         assertEquals("377", text(konho, R.id.txt_output));
+    }
+
+    @Test
+    public void hexToOctalTakesAll64Bits() {
+        Activity konho = launch(Konho.class);
+        press(konho, "FFFFFFFFFFFFFFFF=");
+        assertEquals("1777777777777777777777", text(konho, R.id.txt_output));
     }
 }
