@@ -134,8 +134,8 @@ public class Kalbin extends Activity implements View.OnClickListener{
         		eror2();
         	}else{
 	            // Reads the typed digits as base 2, so "101" becomes 5, and a shown result of
-	            // thirty-two 1s reads back as -1. Clearing input leaves room
-	            // for the second operand, while ket still shows the first one.
+	            // thirty-two 1s reads back as -1. Clearing input leaves room for the second operand,
+	            // while ket still shows the first one.
 	            try { nilai1 = Integer.parseUnsignedInt(input.getText().toString(),2); }
 	            catch (NumberFormatException e) { erornum(); break; }
 	            input.setText("");
