@@ -215,17 +215,17 @@ public class Konhd extends Activity implements View.OnClickListener {
   		switch (item.getItemId()) {
   //TENTANG-------------------------------------------------------------------------------------------------------------------------------------  		
   		case R.id.tentang:
-  	        AlertDialog help = new AlertDialog.Builder(this).create();
-  	        help.setTitle("About");
-  	        help.setMessage("Project TA:\n\nCalculator Converter\n\n" +
+  	        AlertDialog about = new AlertDialog.Builder(this).create();
+  	        about.setTitle("About");
+  	        about.setMessage("Project TA:\n\nCalculator Converter\n\n" +
   	        		"Version 1.0\n\nbuild by Rudi Santoso\n(10000000)");
   	        // The button only closes the dialog and leaves the fields untouched.
-  	        help.setButton("oke", new DialogInterface.OnClickListener() {
+  	        about.setButton("oke", new DialogInterface.OnClickListener() {
   	           public void onClick (DialogInterface dialog, int which) {
   	              dialog.dismiss ();
   	            }
   	         });
-  	        help.show();
+  	        about.show();
   	         break;
   	         
   //TOLONG--------------------------------------------------------------------------------------------------------------------------------  		
