@@ -172,9 +172,9 @@ public class Kalhex extends Activity implements View.OnClickListener{
 			break;
 		case R.id.btn_tambah:
 			// An empty ket means no first operand exists yet.
-			if((ket.getText().toString()).equals("")){
+			if(ket.getText().toString().equals("")){
 				eror();
-			}else if((operator != 0)){
+			}else if(operator != 0){
 				eror2();
 			}else{
 				// The current text is read as base 16, so "1F" gives 31. After a result this is
@@ -189,11 +189,11 @@ public class Kalhex extends Activity implements View.OnClickListener{
 			}
 			break;
 		case R.id.btn_kurang:
-			if((ket.getText().toString()).equals("")){
+			if(ket.getText().toString().equals("")){
 				// empty display: start a negative number
 				input.setText("-");
 				ket.setText("-");
-			}else if((operator != 0)){
+			}else if(operator != 0){
 				eror2();
 			}else{
 				try { nilai1 = bacaNilai(input.getText().toString()); }
@@ -204,9 +204,9 @@ public class Kalhex extends Activity implements View.OnClickListener{
 			}
 			break;
 		case R.id.btn_kali:
-			if((ket.getText().toString()).equals("")){
+			if(ket.getText().toString().equals("")){
 				eror();
-			}else if((operator != 0)){
+			}else if(operator != 0){
 				eror2();
 			}else{
 				try { nilai1 = bacaNilai(input.getText().toString()); }
@@ -217,9 +217,9 @@ public class Kalhex extends Activity implements View.OnClickListener{
 			}
 			break;
 		case R.id.btn_bagi:
-			if((ket.getText().toString()).equals("")){
+			if(ket.getText().toString().equals("")){
 				eror();
-			}else if((operator != 0)){
+			}else if(operator != 0){
 				eror2();
 			}else{
 				try { nilai1 = bacaNilai(input.getText().toString()); }
@@ -236,9 +236,9 @@ public class Kalhex extends Activity implements View.OnClickListener{
 			String bantu = input.getText().toString();
 			
 			// With no operator pending there is nothing to combine.
-			if((operator==0)){
+			if(operator==0){
 				eror();
-			}else if((bantu.equals(""))){
+			}else if(bantu.equals("")){
 				eror3();
 			}else{
 				

@@ -151,9 +151,9 @@ public class Kalok extends Activity implements View.OnClickListener{
 			break;
 		case R.id.btn_tambah:
 			// An empty ket means no first operand exists yet.
-			if((ket.getText().toString()).equals("")){
+			if(ket.getText().toString().equals("")){
 				eror();
-			}else if((operator != 0)){
+			}else if(operator != 0){
 				eror2();
 			}else{
 				// The current text is read as base 8, so "17" gives 15. After a result this is the
@@ -166,11 +166,11 @@ public class Kalok extends Activity implements View.OnClickListener{
 			}
 			break;
 		case R.id.btn_kurang:
-			if((ket.getText().toString()).equals("")){
+			if(ket.getText().toString().equals("")){
 				// Unlike the hex screen, minus on an empty display is refused here instead of
 				// starting a negative number.
 				eror();
-			}else if((operator != 0)){
+			}else if(operator != 0){
 				eror2();
 			}else{
 				try { nilai1 = Integer.parseUnsignedInt(input.getText().toString(), 8); }
@@ -181,9 +181,9 @@ public class Kalok extends Activity implements View.OnClickListener{
 			}
 			break;
 		case R.id.btn_kali:
-			if((ket.getText().toString()).equals("")){
+			if(ket.getText().toString().equals("")){
 				eror();
-			}else if((operator != 0)){
+			}else if(operator != 0){
 				eror2();
 			}else{
 				try { nilai1 = Integer.parseUnsignedInt(input.getText().toString(), 8); }
@@ -194,9 +194,9 @@ public class Kalok extends Activity implements View.OnClickListener{
 			}
 			break;
 		case R.id.btn_bagi:
-			if((ket.getText().toString()).equals("")){
+			if(ket.getText().toString().equals("")){
 				eror();
-			}else if((operator != 0)){
+			}else if(operator != 0){
 				eror2();
 			}else{
 				try { nilai1 = Integer.parseUnsignedInt(input.getText().toString(), 8); }
@@ -212,9 +212,9 @@ public class Kalok extends Activity implements View.OnClickListener{
 		case R.id.btn_hasil:
 			String bantu = input.getText().toString();
 			
-			if((operator==0)){
+			if(operator==0){
 				eror();
-			}else if((bantu.equals(""))){
+			}else if(bantu.equals("")){
 				eror3();
 			}else{
 				
