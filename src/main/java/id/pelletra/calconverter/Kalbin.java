@@ -131,7 +131,7 @@ public class Kalbin extends Activity implements View.OnClickListener{
         	if (ket.getText().toString()==""){
         		eror();
         	}else if (operator != 0){
-        		eror2();
+        		erormulti();
         	}else{
 	            // Reads the typed digits as base 2, so "101" becomes 5, and a shown result of
 	            // thirty-two 1s reads back as -1. Clearing input leaves room for the second operand,
@@ -146,7 +146,7 @@ public class Kalbin extends Activity implements View.OnClickListener{
         	if (ket.getText().toString()==""){
         		eror();
         	}else if (operator != 0){
-        		eror2();
+        		erormulti();
         	}else{
 	            try { nilai1 = Integer.parseUnsignedInt(input.getText().toString(),2); }
 	            catch (NumberFormatException e) { erornum(); break; }
@@ -158,7 +158,7 @@ public class Kalbin extends Activity implements View.OnClickListener{
         	if (ket.getText().toString()==""){
         		eror();
         	}else if (operator != 0){
-        		eror2();
+        		erormulti();
         	}else{
 	            try { nilai1 = Integer.parseUnsignedInt(input.getText().toString(),2); }
 	            catch (NumberFormatException e) { erornum(); break; }
@@ -170,7 +170,7 @@ public class Kalbin extends Activity implements View.OnClickListener{
         	if (ket.getText().toString()==""){
         		eror();
         	}else if (operator != 0){
-        		eror2();
+        		erormulti();
         	}else{
 	            try { nilai1 = Integer.parseUnsignedInt(input.getText().toString(),2); }
 	            catch (NumberFormatException e) { erornum(); break; }
@@ -188,7 +188,7 @@ public class Kalbin extends Activity implements View.OnClickListener{
         	// An empty second operand leaves the operator pending, so the user can still type it
         	// and press RESULT again.
         	if (bantu.equals("")){
-        		eror3();
+        		erornilai2();
         	}else{
 	            try { nilai2 = Integer.parseUnsignedInt(input.getText().toString(),2); }
 	            catch (NumberFormatException e) { erornum(); break; }
@@ -218,7 +218,7 @@ public class Kalbin extends Activity implements View.OnClickListener{
         default:
         }
     }
-	private void eror3() {
+	private void erornilai2() {
 		Toast.makeText(this.getApplicationContext(), "input second value first!", Toast.LENGTH_SHORT).show();
 	}
 
@@ -231,7 +231,7 @@ public class Kalbin extends Activity implements View.OnClickListener{
 	/**
 	 * Same reset as clear(), with a toast that explains why the values vanished.
 	 */
-	private void eror2() {
+	private void erormulti() {
 		Toast.makeText(this.getApplicationContext(), "not for multiple operation, value will reset!", Toast.LENGTH_SHORT).show();
 		input.setText("");
         ket.setText("");

@@ -131,7 +131,7 @@ public class Kaldes extends Activity implements View.OnClickListener{
         	if (ket.getText().toString()==""){
         		eror();
         	}else if (operator != 0){
-        		eror2();
+        		erormulti();
         	}else{
 	            // Parses the typed text as a double and clears input for the second operand, while
 	            // ket keeps the full expression.
@@ -149,7 +149,7 @@ public class Kaldes extends Activity implements View.OnClickListener{
         		input.setText("-");
         		ket.setText("-");
         	}else if (operator != 0){
-        		eror2();
+        		erormulti();
         	}else{
 	            try { nilai1 = Double.parseDouble(input.getText().toString()); }
 	            catch (NumberFormatException e) { erornum(); break; }
@@ -161,7 +161,7 @@ public class Kaldes extends Activity implements View.OnClickListener{
         	if (ket.getText().toString()==""){
         		eror();
         	}else if (operator != 0){
-        		eror2();
+        		erormulti();
         	}else{
 	            try { nilai1 = Double.parseDouble(input.getText().toString()); }
 	            catch (NumberFormatException e) { erornum(); break; }
@@ -173,7 +173,7 @@ public class Kaldes extends Activity implements View.OnClickListener{
         	if (ket.getText().toString()==""){
         		eror();
         	}else if (operator != 0){
-        		eror2();
+        		erormulti();
         	}else{
 	            try { nilai1 = Double.parseDouble(input.getText().toString()); }
 	            catch (NumberFormatException e) { erornum(); break; }
@@ -191,7 +191,7 @@ public class Kaldes extends Activity implements View.OnClickListener{
         	// An empty second operand leaves the operator pending, so the user can still type it
         	// and press RESULT again.
         	if (bantu.equals("")){
-        		eror3();
+        		erornilai2();
         	}else{
 	            try { nilai2 = Double.parseDouble(input.getText().toString()); }
 	            catch (NumberFormatException e) { erornum(); break; }
@@ -224,13 +224,13 @@ public class Kaldes extends Activity implements View.OnClickListener{
 	private void erornum() {
 		Toast.makeText(this.getApplicationContext(), "Invalid number!", Toast.LENGTH_SHORT).show();
 	}
-	private void eror3() {
+	private void erornilai2() {
 		Toast.makeText(this.getApplicationContext(), "input second value first!", Toast.LENGTH_SHORT).show();
 	}
 	/**
 	 * Same reset as clear(), with a toast that explains why the values vanished.
 	 */
-	private void eror2() {
+	private void erormulti() {
 		Toast.makeText(this.getApplicationContext(), "not for multiple operation, value will reset!", Toast.LENGTH_SHORT).show();
 		input.setText("");
         ket.setText("");

@@ -39,7 +39,7 @@ public class Kalhex extends Activity implements View.OnClickListener{
 	 */
 	EditText input;
 	/**
-	 * ket accumulates the whole expression and is cleared only by clear() or eror2(), so it is the
+	 * ket accumulates the whole expression and is cleared only by clear() or erormulti(), so it is the
 	 * field checked to see whether anything was entered.
 	 */
 	TextView ket;
@@ -175,7 +175,7 @@ public class Kalhex extends Activity implements View.OnClickListener{
 			if(ket.getText().toString().equals("")){
 				eror();
 			}else if(operator != 0){
-				eror2();
+				erormulti();
 			}else{
 				// The current text is read as base 16, so "1F" gives 31. After a result this is
 				// the previous answer, which lets one result feed the next operation.
@@ -194,7 +194,7 @@ public class Kalhex extends Activity implements View.OnClickListener{
 				input.setText("-");
 				ket.setText("-");
 			}else if(operator != 0){
-				eror2();
+				erormulti();
 			}else{
 				try { nilai1 = bacaNilai(input.getText().toString()); }
 				catch (NumberFormatException e) { erornum(); break; }
@@ -207,7 +207,7 @@ public class Kalhex extends Activity implements View.OnClickListener{
 			if(ket.getText().toString().equals("")){
 				eror();
 			}else if(operator != 0){
-				eror2();
+				erormulti();
 			}else{
 				try { nilai1 = bacaNilai(input.getText().toString()); }
 				catch (NumberFormatException e) { erornum(); break; }
@@ -220,7 +220,7 @@ public class Kalhex extends Activity implements View.OnClickListener{
 			if(ket.getText().toString().equals("")){
 				eror();
 			}else if(operator != 0){
-				eror2();
+				erormulti();
 			}else{
 				try { nilai1 = bacaNilai(input.getText().toString()); }
 				catch (NumberFormatException e) { erornum(); break; }
@@ -239,7 +239,7 @@ public class Kalhex extends Activity implements View.OnClickListener{
 			if(operator==0){
 				eror();
 			}else if(bantu.equals("")){
-				eror3();
+				erornilai2();
 			}else{
 				
 				try { nilai2 = bacaNilai(input.getText().toString()); }
@@ -275,7 +275,7 @@ public class Kalhex extends Activity implements View.OnClickListener{
 		}
 	}
 	
-	private void eror3(){
+	private void erornilai2(){
 		Toast.makeText(getApplicationContext(), "input second value first!"
                 , Toast.LENGTH_SHORT).show();
 	}
@@ -305,7 +305,7 @@ public class Kalhex extends Activity implements View.OnClickListener{
 	/**
 	 * Shows a toast and then resets all state, the same way clear() does.
 	 */
-	private void eror2(){
+	private void erormulti(){
 		Toast.makeText(getApplicationContext(), "not for multiple operation, value will reset!"
                 , Toast.LENGTH_SHORT).show();
 		input.setText("");

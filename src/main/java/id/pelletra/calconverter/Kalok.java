@@ -154,7 +154,7 @@ public class Kalok extends Activity implements View.OnClickListener{
 			if(ket.getText().toString().equals("")){
 				eror();
 			}else if(operator != 0){
-				eror2();
+				erormulti();
 			}else{
 				// The current text is read as base 8, so "17" gives 15. After a result this is the
 				// previous answer, and a shown 37777777776 reads back as -2.
@@ -171,7 +171,7 @@ public class Kalok extends Activity implements View.OnClickListener{
 				// starting a negative number.
 				eror();
 			}else if(operator != 0){
-				eror2();
+				erormulti();
 			}else{
 				try { nilai1 = Integer.parseUnsignedInt(input.getText().toString(), 8); }
 				catch (NumberFormatException e) { erornum(); break; }
@@ -184,7 +184,7 @@ public class Kalok extends Activity implements View.OnClickListener{
 			if(ket.getText().toString().equals("")){
 				eror();
 			}else if(operator != 0){
-				eror2();
+				erormulti();
 			}else{
 				try { nilai1 = Integer.parseUnsignedInt(input.getText().toString(), 8); }
 				catch (NumberFormatException e) { erornum(); break; }
@@ -197,7 +197,7 @@ public class Kalok extends Activity implements View.OnClickListener{
 			if(ket.getText().toString().equals("")){
 				eror();
 			}else if(operator != 0){
-				eror2();
+				erormulti();
 			}else{
 				try { nilai1 = Integer.parseUnsignedInt(input.getText().toString(), 8); }
 				catch (NumberFormatException e) { erornum(); break; }
@@ -215,7 +215,7 @@ public class Kalok extends Activity implements View.OnClickListener{
 			if(operator==0){
 				eror();
 			}else if(bantu.equals("")){
-				eror3();
+				erornilai2();
 			}else{
 				
 				// Parsed in base 8 like the first operand.
@@ -248,7 +248,7 @@ public class Kalok extends Activity implements View.OnClickListener{
 		}
 	}
 	
-	private void eror3(){
+	private void erornilai2(){
 		Toast.makeText(getApplicationContext(), "input second value first!"
                 , Toast.LENGTH_SHORT).show();
 	}
@@ -268,7 +268,7 @@ public class Kalok extends Activity implements View.OnClickListener{
 	/**
 	 * Shows a toast and then resets all state, the same way clear() does.
 	 */
-	private void eror2(){
+	private void erormulti(){
 		Toast.makeText(getApplicationContext(), "not for multiple operation, value will reset!"
                 , Toast.LENGTH_SHORT).show();
 		input.setText("");
