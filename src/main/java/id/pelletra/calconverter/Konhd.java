@@ -191,8 +191,8 @@ public class Konhd extends Activity implements View.OnClickListener {
 
 	/**
 	 * Appends one digit to the end of the current input. Every digit passed in is a valid radix-16
-	 * character, with A to F in uppercase, which parseLong accepts. Example: "2" then "A" gives
-	 * "2A".
+	 * character, with A to F in uppercase, which parseUnsignedLong accepts. Example: "2" then
+	 * "A" gives "2A".
 	 */
 	private void handleNomor(String pilNomor) {
 		String nomor = inputText.getText().toString();

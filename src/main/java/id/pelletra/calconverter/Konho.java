@@ -192,8 +192,8 @@ public class Konho extends Activity implements View.OnClickListener {
 
 	/**
 	 * Appends one digit to the end of the current input. Every digit passed in is a valid radix-16
-	 * character, with A to F in uppercase, which parseLong accepts. Example: "8" then "0" gives
-	 * "80".
+	 * character, with A to F in uppercase, which parseUnsignedLong accepts. Example: "8" then
+	 * "0" gives "80".
 	 */
 	private void handleNomor(String pilNomor) {
 		String nomor = inputText.getText().toString();
