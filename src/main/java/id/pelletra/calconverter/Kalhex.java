@@ -39,8 +39,8 @@ public class Kalhex extends Activity implements View.OnClickListener{
 	 */
 	EditText input;
 	/**
-	 * ket accumulates the whole expression and is cleared only by clear() or erormulti(), so it is the
-	 * field checked to see whether anything was entered.
+	 * ket accumulates the whole expression and is cleared only by clear() or erormulti(), so it is
+	 * the field checked to see whether anything was entered.
 	 */
 	TextView ket;
 	Button b_0,b_1,b_2,b_3,b_4,b_5,b_6,b_7,b_8,b_9,b_a,b_b,b_c,b_d,b_e,b_f,b_tambah,b_kali,b_kurang,b_bagi,b_hapus,b_hasil,akar;
